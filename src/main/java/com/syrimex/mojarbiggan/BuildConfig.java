@@ -1,0 +1,5 @@
+package com.syrimex.mojarbiggan;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
