@@ -14,7 +14,7 @@ public class Story {
 	 */
 	private String writerName;
 	private String storyName;
-	private String storySescription;
+	private String storyDescription;
 	private String poemDetail;
 	private String fileName;
 	/**
@@ -54,16 +54,16 @@ public class Story {
 		this.storyName = storyName;
 	}
 	/**
-	 * @return the storySescription
+	 * @return the storyDescription
 	 */
-	public String getStorySescription() {
-		return storySescription;
+	public String getStoryDescription() {
+		return storyDescription;
 	}
 	/**
-	 * @param storySescription the storySescription to set
+	 * @param storyDescription the storyDescription to set
 	 */
-	public void setStorySescription(String storySescription) {
-		this.storySescription = storySescription;
+	public void setStoryDescription(String storyDescription) {
+		this.storyDescription = storyDescription;
 	}
 	/**
 	 * @return the poemDetail
