@@ -153,11 +153,11 @@ public class PoemActivity extends Activity {
 	 * page rather than a crash. new String(byte[]) decodes with the platform default charset,
 	 * UTF-8 on Android, so story files must be UTF-8.
 	 */
-	private String getDatafromAsset(String fileNAme) {
+	private String getDatafromAsset(String fileName) {
 		String textData="";
-		AssetManager assManager = getAssets();
+		AssetManager assetManager = getAssets();
 		try {
-			InputStream inputStream = assManager.open(fileNAme);
+			InputStream inputStream = assetManager.open(fileName);
 			int size = inputStream.available();
 			byte[] buffer = new byte[size];
 			inputStream.read(buffer);
