@@ -51,9 +51,9 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		bannerAdView=(AdView)findViewById(R.id.adView);
+		bannerAdView=findViewById(R.id.adView);
 		poemDetailvalue=0;
-		titleButton = (Button) findViewById(R.id.title_bar);
+		titleButton = findViewById(R.id.title_bar);
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
 		fontKalpurush = Typeface
 				.createFromAsset(getAssets(), "kalpurush.ttf");
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 			titleButton.setTypeface(fontBN);
 			titleButton.setText(BanglaHandler.formatToDisplay("মজার বিজ্ঞান"));
 		}
-		storyListview = (ListView) findViewById(R.id.listview);
+		storyListview = findViewById(R.id.listview);
 		storyList = new ArrayList<Story>();
 
 		// List order is display order, because a row's position indexes straight into storyList.
@@ -281,8 +281,8 @@ public class MainActivity extends Activity {
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.story_item, null);
 				holder = new StoryAdapter.ViewHolder();
-				holder.storyNameTextView = ((TextView) convertView.findViewById(R.id.story_name));
-				holder.writerNameTextView = ((TextView) convertView.findViewById(R.id.writer_name));
+				holder.storyNameTextView = convertView.findViewById(R.id.story_name);
+				holder.writerNameTextView = convertView.findViewById(R.id.writer_name);
 				convertView.setTag(holder);
 			} else {
 				holder = (StoryAdapter.ViewHolder) convertView.getTag();

@@ -39,12 +39,12 @@ public class PoemActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {		
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.poem2);		
-		poemTextView = (TextView) findViewById(R.id.poem);	
-		bannerAdView=(AdView)findViewById(R.id.adView);
-		menuButton = (ImageView) findViewById(R.id.menu_button);
+		poemTextView = findViewById(R.id.poem);	
+		bannerAdView=findViewById(R.id.adView);
+		menuButton = findViewById(R.id.menu_button);
 		// Assigned before loadData, because the ProgressDialog in loadData is built from it.
 		context = this;
-		titleButton = (TextView) findViewById(R.id.title_bar);
+		titleButton = findViewById(R.id.title_bar);
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
 		fontKalpurush = Typeface
 				.createFromAsset(getAssets(), "kalpurush.ttf");
