@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 		// before the list is shown or any story opens. From API 16 titles are shown as plain text
 		// in kalpurush. Below that they go through BanglaHandler.formatToDisplay and are drawn in
 		// SutonnyMJ.
-		Constants.isBanglaSupported=Build.VERSION.SDK_INT >= 16?true:false;
+		Constants.isBanglaSupported=Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 		if (Constants.isBanglaSupported) {
 			titleButton.setText("মজার বিজ্ঞান");
 			titleButton.setTypeface(fontKalpurush);
