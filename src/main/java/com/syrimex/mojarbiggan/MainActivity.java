@@ -235,8 +235,7 @@ public class MainActivity extends Activity {
 				// them in its onCreate.
 				storyName = storyList.get(position).getStoryName();
 				fileName = storyList.get(position).getFileName();
-				Intent i = new Intent(MainActivity.this, PoemActivity.class);
-				startActivity(i);
+				startActivity(new Intent(MainActivity.this, PoemActivity.class));
 			}
 		});
 		AdUtils.showAd(this);

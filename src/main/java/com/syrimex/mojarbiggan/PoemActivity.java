@@ -7,7 +7,6 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,8 +59,7 @@ public class PoemActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				PopupMenu popup = new PopupMenu(PoemActivity.this, menuButton);
-				MenuInflater inflater = popup.getMenuInflater();
-				inflater.inflate(R.menu.poem, popup.getMenu());
+				popup.getMenuInflater().inflate(R.menu.poem, popup.getMenu());
 				popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {						
